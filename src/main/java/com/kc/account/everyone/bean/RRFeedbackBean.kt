@@ -1,0 +1,3 @@
+package com.kc.account.everyone.bean
+
+data class RRFeedbackBean(val content: String, val contact: String)

@@ -1,0 +1,3 @@
+package com.kc.account.everyone.bean
+
+data class RRUserBean(val phone: String, val token: String)
