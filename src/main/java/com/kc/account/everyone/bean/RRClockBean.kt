@@ -1,0 +1,3 @@
+package com.kc.account.everyone.bean
+
+data class RRClockBean(val time: String)

@@ -1,0 +1,6 @@
+package com.kc.account.everyone.bean
+
+class RRSearchBillBean {
+
+    class UserAccountBook
+}
