@@ -91,9 +91,10 @@ class RRCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
         calendarView.refresh()
         calendarView.setOnPagerChangeListener { position, date ->
             Log.e("position", position.toString())
-            if (isClickOrDialog) return@setOnPagerChangeListener
-            // An equal position changes no selection, but it is still stored below.
+            // An equal position, or any while the picker is open, changes no selection, but it
+            // is still stored below.
             when {
+                isClickOrDialog -> {}
                 position < currentPosition -> {
                     setDateDefault(date[0], date[1], "past")
                 }
@@ -287,6 +288,7 @@ class RRCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun showDialog() {

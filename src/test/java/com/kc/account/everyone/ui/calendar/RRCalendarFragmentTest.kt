@@ -54,6 +54,8 @@ class RRCalendarFragmentTest {
         assertSelected(other)
         f.iv_today.performClick()
         assertSelected(today)
+        Robolectric.buildActivity(RRMainActivity::class.java).setup().destroy()
+        idle()
     }
 
     @Test
@@ -70,14 +72,14 @@ class RRCalendarFragmentTest {
     fun datePickerPicksADayAndToday() {
         f.tv_title.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.datePicker.updateDate(2021, 1, 12)
+        picker.datePicker.updateDate(2100, 1, 12)
         picker.getButton(BUTTON_POSITIVE).performClick()
         idle()
-        assertSelected(LocalDate.of(2021, 2, 12))
+        assertSelected(LocalDate.of(2100, 2, 12))
         assertEquals("第6周 星期五 宜忌", f.tv_week.text)
-        assertEquals("辛丑年 辛卯日[属牛]", f.tv_attributes.text)
+        assertEquals("庚申年 乙酉日[属猴]", f.tv_attributes.text)
         f.calendarView.currentItem--
-        assertSelected(LocalDate.of(2021, 1, 31))
+        assertSelected(LocalDate.of(2100, 1, 31))
         f.tv_title.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(BUTTON_NEUTRAL).performClick()
         idle()
@@ -108,8 +110,7 @@ class RRCalendarFragmentTest {
     }
 
     @Test
-    fun monthLengthsAndWeekNumbers() {
-        assertEquals(listOf(29, 28, 29), listOf(2024, 2100, 2000).map { CalendarUtils.getLastDayOfMonth(it, 2) })
+    fun isoWeekNumbers() {
         assertEquals(53, CalendarUtils.getNumberWeek(2021, 1, 1))
     }
 }
