@@ -73,7 +73,7 @@ class RRCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
         LogUtils.e("CalendarFragment initView")
         StatusBarUtil.setPaddingSmart(requireActivity(), rl_calendar_top)
         // The progress dialog stays up until init reaches dismissProgressDialog.
-        showProgressDialog(2131755088)
+        showProgressDialog(R.string.loading)
         // init runs 200 ms later on the handler's thread. If onHiddenChanged(false) reaches init
         // first, the posted call returns at once because of isInit.
         mHandler.postDelayed({
